@@ -1,0 +1,15 @@
+// Stand-in for the social network's ad network: why an ad failed.
+package com.facebook.ads;
+
+public class AdError {
+
+    private final String message;
+
+    public AdError(String message) {
+        this.message = message;
+    }
+
+    public String getErrorMessage() {
+        return message;
+    }
+}
