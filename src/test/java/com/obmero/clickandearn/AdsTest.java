@@ -1,0 +1,88 @@
+package com.obmero.clickandearn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.obmero.clickandearn.Activities.MainActivity;
+import com.obmero.clickandearn.helpers.PrefsStore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+
+    private final PrefsStore storage = new PrefsStore(RuntimeEnvironment.getApplication());
+    private MainActivity main;
+
+    private void tap(int card) {
+        if (main == null) main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(card).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void assertPointsAndCount(String points, String counter, String count) {
+        assertEquals(points, storage.getValue("points"));
+        assertEquals(points, MainActivity.pointsView.getText().toString());
+        assertEquals(count, storage.getValue(counter));
+    }
+
+    @Test
+    public void rewardedVideoAddsTenForRewardAndCloseAndCountsToFive() {
+        tap(R.id.rewarded_video_cardview);
+        assertEquals("Loading please wait...", ShadowToast.getTextOfLatestToast());
+        assertPointsAndCount("20", "reward_count", "2");
+        assertTrue(storage.getValue("time").matches("\\d\\d:\\d\\d"));
+        tap(R.id.rewarded_video_cardview);
+        tap(R.id.rewarded_video_cardview);
+        assertPointsAndCount("60", "reward_count", "5");
+    }
+
+    @Test
+    public void bannerCardAddsFivePerCloseUntilTenADay() {
+        tap(R.id.banner_cardview);
+        assertPointsAndCount("5", "inter_count", "1");
+        assertTrue(storage.getValue("banner_time").matches("\\d\\d:\\d\\d"));
+        storage.putValue("inter_count", "9");
+        tap(R.id.banner_cardview);
+        assertPointsAndCount("10", "inter_count", "10");
+        tap(R.id.banner_cardview);
+        assertEquals("you can watch only ten banners in a day", ShadowToast.getTextOfLatestToast());
+        assertPointsAndCount("10", "inter_count", "10");
+    }
+
+    @Test
+    public void fbInterstitialAddsFivePerDismissalAndReloadsUntilTenADay() {
+        tap(R.id.fb_ads);
+        assertPointsAndCount("5", "fb_ad_count", "1");
+        // The next ad was loaded on dismissal, so a second tap shows one too.
+        storage.putValue("fb_ad_count", "9");
+        tap(R.id.fb_ads);
+        assertPointsAndCount("10", "fb_ad_count", "10");
+        tap(R.id.fb_ads);
+        assertEquals("you can watch only ten Fb ads in a day", ShadowToast.getTextOfLatestToast());
+        assertPointsAndCount("10", "fb_ad_count", "10");
+    }
+
+    @Test
+    public void homeScreenLoadsBothBannersAndLogsAnEvent() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((ViewGroup) main.findViewById(R.id.banner_container)).getChildAt(0)
+                instanceof com.facebook.ads.AdView);
+        String log = ShadowLog.getLogs().stream().map(l -> l.msg).reduce("", String::concat);
+        assertTrue(log.contains("====admob banner loaded===="));
+        assertTrue(log.contains("====fb ad loaded ===="));
+        assertTrue(log.contains("sentFriendRequest"));
+    }
+}
