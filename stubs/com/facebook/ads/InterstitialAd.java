@@ -1,5 +1,6 @@
 // Stand-in for the social network's ad network: an interstitial, filled on every load. Shown, it is
 // displayed, then dismissed, and is no longer loaded until it is loaded again.
+// Destroyed, it lets its listener go.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -34,9 +35,15 @@ public class InterstitialAd implements Ad {
         if (!loaded) return false;
         loaded = false;
         main.post(() -> {
+            if (listener == null) return;
             listener.onInterstitialDisplayed(this);
             listener.onInterstitialDismissed(this);
         });
         return true;
+    }
+
+    public void destroy() {
+        listener = null;
+        loaded = false;
     }
 }

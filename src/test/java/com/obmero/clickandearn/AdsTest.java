@@ -38,14 +38,15 @@ public class AdsTest {
     }
 
     @Test
-    public void rewardedVideoAddsTenForRewardAndCloseAndCountsToFive() {
+    public void rewardedVideoAddsTenOncePerVideoAndCountsToFive() {
         tap(R.id.rewarded_video_cardview);
         assertEquals("Loading please wait...", ShadowToast.getTextOfLatestToast());
-        assertPointsAndCount("20", "reward_count", "2");
+        assertPointsAndCount("10", "reward_count", "1");
         assertTrue(storage.getValue("time").matches("\\d\\d:\\d\\d"));
+        storage.putValue("reward_count", "4");
         tap(R.id.rewarded_video_cardview);
         tap(R.id.rewarded_video_cardview);
-        assertPointsAndCount("60", "reward_count", "5");
+        assertPointsAndCount("30", "reward_count", "5");
     }
 
     @Test

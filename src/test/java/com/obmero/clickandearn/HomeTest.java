@@ -22,8 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.lang.reflect.Proxy;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -75,6 +77,18 @@ public class HomeTest {
         storage.putValue("reward_count", "2");
         startHome();
         assertEquals("2", storage.getValue("reward_count"));
+    }
+
+    @Test
+    public void destroyingHomeScreenTearsItDownOnce() {
+        int[] destroyed = {0};
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        home.get().registerActivityLifecycleCallbacks((android.app.Application.ActivityLifecycleCallbacks)
+                Proxy.newProxyInstance(getClass().getClassLoader(),
+                        new Class<?>[]{android.app.Application.ActivityLifecycleCallbacks.class},
+                        (proxy, method, args) -> method.getName().equals("onActivityDestroyed") ? destroyed[0]++ : null));
+        home.destroy();
+        assertEquals(1, destroyed[0]);
     }
 
     @Test

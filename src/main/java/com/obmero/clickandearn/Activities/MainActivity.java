@@ -490,54 +490,6 @@ public class MainActivity extends c {
                     public void a(h rewardEvent) {
                         rewardEvent.a();
                     }
-
-                    // Same bookkeeping as the listener above: count, time and +10 points per call.
-                    @Override
-                    public void b(h x1) {
-                        super.b(x1);
-
-                        String rewardCount = storage.getValue("reward_count");
-
-                        switch (rewardCount) {
-
-                            case "0":
-
-                                storage.putValue("reward_count", "1");
-                                break;
-
-                            case "1":
-
-                                storage.putValue("reward_count", "2");
-                                break;
-
-
-                            case "2":
-
-                                storage.putValue("reward_count", "3");
-                                break;
-
-
-                            case "3":
-
-                                storage.putValue("reward_count", "4");
-                                break;
-
-
-                            case "4":
-
-                                storage.putValue("reward_count", "5");
-                                break;
-
-                        }
-
-                        storage.putValue("time", currentTime());
-                        storage.putValue("points", rewardedPoints());
-                        Log.e("abc", "=points rewarded=" + storage.getValue("points"));
-
-                        pointsView.setText(storage.getValue("points"));
-
-
-                    }
                 };
 
                 com.adcolony.sdk.a_2.a(zoneId, videoRewardListener, v4vc);
@@ -717,11 +669,13 @@ public class MainActivity extends c {
 
     @Override
     public void onDestroy() {
-        // fbBannerAd is null only if onCreate did not get as far as creating it.
+        // The ads are null only if onCreate did not get as far as creating them.
         if (fbBannerAd != null) {
             fbBannerAd.destroy();
         }
-        super.onDestroy();
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         super.onDestroy();
 
     }
