@@ -49,30 +49,30 @@ public class AdsTest {
         assertPointsAndCount("30", "reward_count", "5");
     }
 
-    @Test
-    public void bannerCardAddsFivePerCloseUntilTenADay() {
-        tap(R.id.banner_cardview);
-        assertPointsAndCount("5", "inter_count", "1");
-        assertTrue(storage.getValue("banner_time").matches("\\d\\d:\\d\\d"));
-        storage.putValue("inter_count", "9");
-        tap(R.id.banner_cardview);
-        assertPointsAndCount("10", "inter_count", "10");
-        tap(R.id.banner_cardview);
-        assertEquals("you can watch only ten banners in a day", ShadowToast.getTextOfLatestToast());
-        assertPointsAndCount("10", "inter_count", "10");
+    // Each watched ad adds 5 points, counts one and stores its time; at 10 a day only a toast shows.
+    private void assertFivePerAdUntilTenADay(int card, String counter, String timeKey, String toast) {
+        tap(card);
+        assertPointsAndCount("5", counter, "1");
+        assertTrue(storage.getValue(timeKey).matches("\\d\\d:\\d\\d"));
+        storage.putValue(counter, "9");
+        tap(card);
+        assertPointsAndCount("10", counter, "10");
+        tap(card);
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+        assertPointsAndCount("10", counter, "10");
     }
 
     @Test
+    public void bannerCardAddsFivePerCloseUntilTenADay() {
+        assertFivePerAdUntilTenADay(R.id.banner_cardview, "inter_count", "banner_time",
+                "you can watch only ten banners in a day");
+    }
+
+    // The second tap shows an ad only because the next one was loaded on dismissal.
+    @Test
     public void fbInterstitialAddsFivePerDismissalAndReloadsUntilTenADay() {
-        tap(R.id.fb_ads);
-        assertPointsAndCount("5", "fb_ad_count", "1");
-        // The next ad was loaded on dismissal, so a second tap shows one too.
-        storage.putValue("fb_ad_count", "9");
-        tap(R.id.fb_ads);
-        assertPointsAndCount("10", "fb_ad_count", "10");
-        tap(R.id.fb_ads);
-        assertEquals("you can watch only ten Fb ads in a day", ShadowToast.getTextOfLatestToast());
-        assertPointsAndCount("10", "fb_ad_count", "10");
+        assertFivePerAdUntilTenADay(R.id.fb_ads, "fb_ad_count", "fb_ad_time",
+                "you can watch only ten Fb ads in a day");
     }
 
     @Test
