@@ -1,6 +1,8 @@
 package com.obmero.clickandearn;
 
 import android.content.Intent;
+import android.support.multidex.MultiDex;
+import android.support.multidex.MultiDexApplication;
 import android.util.Log;
 
 import com.obmero.clickandearn.Activities.SplashActivity;
@@ -15,11 +17,11 @@ import org.json.JSONObject;
  * Configures the notification handlers in onCreate, which runs before any activity of the process
  * is created.
  */
-public class Application extends android.support.d.b_2 {
+public class Application extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        android.support.d.a_2.a(this);
+        MultiDex.install(this);
         aw.a_2 builder = aw.b(this);
         builder.c = new NotificationReceivedHandler();
         builder.b = new NotificationOpenedHandler();

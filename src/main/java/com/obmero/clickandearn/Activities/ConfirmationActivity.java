@@ -2,7 +2,7 @@ package com.obmero.clickandearn.Activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Shows the id, state and amount of a payment passed in as intent extras. "PaymentDetails" must be
  * JSON with a "response" object.
  */
-public class ConfirmationActivity extends c {
+public class ConfirmationActivity extends AppCompatActivity {
 
     PrefsStore storage = new PrefsStore(ConfirmationActivity.this);
 

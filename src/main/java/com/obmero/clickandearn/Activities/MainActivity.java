@@ -8,7 +8,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.CardView;
 import android.util.Base64;
 import android.util.Log;
@@ -47,7 +48,7 @@ import java.util.Date;
  * Home screen that awards points for watched ads. Points, daily counters and last-watch times are
  * all stored as strings in PrefsStore.
  */
-public class MainActivity extends c {
+public class MainActivity extends AppCompatActivity {
 
     private CardView rewardedVideoCard, bannerCard, fbAdsCard, withdrawCard, settingsCard;
     public static TextView pointsView;
@@ -103,10 +104,10 @@ public class MainActivity extends c {
 
         // Back shows a rate dialog instead of leaving. Only "NO" finishes the activity, and
         // tapping outside just dismisses the dialog.
-        android.support.v7.app.b_2.a_2 builder = new android.support.v7.app.b_2.a_2(MainActivity.this);
-        builder.a(getString(R.string.app_name));
-        builder.a(R.mipmap.icon_app);
-        builder.b("Rate Us");
+        AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
+        builder.setTitle(getString(R.string.app_name));
+        builder.setIcon(R.mipmap.icon_app);
+        builder.setMessage("Rate Us");
         DialogInterface.OnClickListener rateListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
 
@@ -122,16 +123,14 @@ public class MainActivity extends c {
 
             }
         };
-        builder.a.l = "RATE";
-        builder.a.n = rateListener;
+        builder.setPositiveButton("RATE", rateListener);
         DialogInterface.OnClickListener noListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 finish();
             }
         };
-        builder.a.i = "NO";
-        builder.a.k = noListener;
-        android.support.v7.app.b_2 dialog = builder.a();
+        builder.setNegativeButton("NO", noListener);
+        AlertDialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
 
@@ -219,16 +218,16 @@ public class MainActivity extends c {
         // the balance is at least 5000.
         int point = Integer.parseInt(storage.getValue("points"));
         if (point >= 5000) {
-            new android.support.v7.app.b_2.a_2(MainActivity.this)
-                    .a("Congratulations!")
-                    .b(getResources().getString(R.string.congratulations_msg))
-                    .a(new DialogInterface.OnClickListener() {
+            new AlertDialog.Builder(MainActivity.this)
+                    .setTitle("Congratulations!")
+                    .setMessage(getResources().getString(R.string.congratulations_msg))
+                    .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
 
                         }
                     })
-                    .a(R.drawable.celebration_icon)
-                    .b();
+                    .setIcon(R.drawable.celebration_icon)
+                    .show();
         }
 
 

@@ -2,7 +2,7 @@ package com.obmero.clickandearn.Activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.webkit.WebView;
 
 import com.web.loader.WebViewLoader;
@@ -11,7 +11,7 @@ import com.web.loader.WebViewLoader;
  * Launcher. With an "openURL" extra, from an opened notification, that URL is shown in a web view;
  * without one, the home screen opens.
  */
-public class SplashActivity extends c {
+public class SplashActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

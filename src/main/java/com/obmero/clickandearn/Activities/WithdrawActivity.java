@@ -2,7 +2,7 @@ package com.obmero.clickandearn.Activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,7 +16,7 @@ import com.payments.PaymentService;
  * Pays out the points once they reach 5000. The payment service's answer opens
  * ConfirmationActivity.
  */
-public class WithdrawActivity extends c {
+public class WithdrawActivity extends AppCompatActivity {
 
     // Static so ConfirmationActivity can reset the shown balance.
     public static TextView earnedText, neededText;
