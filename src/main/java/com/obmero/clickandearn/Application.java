@@ -6,10 +6,10 @@ import android.support.multidex.MultiDexApplication;
 import android.util.Log;
 
 import com.obmero.clickandearn.Activities.SplashActivity;
-import com.onesignal.ai;
-import com.onesignal.aj;
-import com.onesignal.ak;
-import com.onesignal.aw;
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationAction;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OneSignal;
 
 import org.json.JSONObject;
 
@@ -22,22 +22,22 @@ public class Application extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         MultiDex.install(this);
-        aw.a_2 builder = aw.b(this);
-        builder.c = new NotificationReceivedHandler();
-        builder.b = new NotificationOpenedHandler();
-        int notificationDisplayType = aw.l.c;
-        aw.c().i = false;
-        builder.j = notificationDisplayType;
-        builder.g = true;
-        aw.a(builder);
+        OneSignal.Builder builder = OneSignal.startInit(this);
+        builder.notificationReceivedHandler = new NotificationReceivedHandler();
+        builder.notificationOpenedHandler = new NotificationOpenedHandler();
+        OneSignal.OSInFocusDisplayOption notificationDisplayType = OneSignal.OSInFocusDisplayOption.Notification;
+        OneSignal.currentBuilder().displayOptionCarryOver = false;
+        builder.displayOption = notificationDisplayType;
+        builder.unsubscribeWhenNotificationsAreDisabled = true;
+        OneSignal.init(builder);
     }
 
     // Logs the id and the "customkey" value of a received notification.
-    private class NotificationReceivedHandler implements aw.k {
+    private class NotificationReceivedHandler implements OneSignal.NotificationReceivedHandler {
         @Override
-        public void a(ai notification) {
-            JSONObject data = notification.d.f;
-            Log.i("OneSignalExample", "NotificationID received: " + notification.d.a);
+        public void notificationReceived(OSNotification notification) {
+            JSONObject data = notification.payload.additionalData;
+            Log.i("OneSignalExample", "NotificationID received: " + notification.payload.notificationID);
             if (data != null) {
                 String customKey = data.optString("customkey", null);
                 if (customKey != null)
@@ -47,14 +47,14 @@ public class Application extends MultiDexApplication {
     }
 
     // Opens the splash screen with the notification's "openURL" value.
-    private class NotificationOpenedHandler implements aw.j {
+    private class NotificationOpenedHandler implements OneSignal.NotificationOpenedHandler {
         @Override
-        public void a(ak result) {
-            int type = result.b.a;
+        public void notificationOpened(OSNotificationOpenResult result) {
+            OSNotificationAction.ActionType type = result.action.type;
             // Stays null when the notification has no data or no "openURL" key, and the splash
             // screen then receives a null extra.
             String openURL = null;
-            JSONObject data = result.a.d.f;
+            JSONObject data = result.notification.payload.additionalData;
             if (data != null) {
                 String customKey = data.optString("customkey", null);
                 openURL = data.optString("openURL", null);
@@ -63,12 +63,12 @@ public class Application extends MultiDexApplication {
                 if (openURL != null)
                     Log.i("OneSignalExample", "openURL to webview with URL value: " + openURL);
             }
-            if (type == aj.a_2.b) {
-                Log.i("OneSignalExample", "Button pressed with id: " + result.b.b);
-                if (result.b.b.equals("id1"))
-                    Log.i("OneSignalExample", "button id called: " + result.b.b);
+            if (type == OSNotificationAction.ActionType.ActionTaken) {
+                Log.i("OneSignalExample", "Button pressed with id: " + result.action.actionID);
+                if (result.action.actionID.equals("id1"))
+                    Log.i("OneSignalExample", "button id called: " + result.action.actionID);
                 else
-                    Log.i("OneSignalExample", "button id called: " + result.b.b);
+                    Log.i("OneSignalExample", "button id called: " + result.action.actionID);
             }
 
             Intent intent = new Intent(getApplicationContext(), SplashActivity.class);

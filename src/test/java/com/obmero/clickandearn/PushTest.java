@@ -11,9 +11,9 @@ import android.webkit.WebView;
 
 import com.obmero.clickandearn.Activities.MainActivity;
 import com.obmero.clickandearn.Activities.SplashActivity;
-import com.onesignal.ai;
-import com.onesignal.ak;
-import com.onesignal.aw;
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OneSignal;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -33,9 +33,9 @@ public class PushTest {
 
     /** Opens a notification with the given data; returns the intent that brings up the splash. */
     private static Intent open(JSONObject data) {
-        ak result = new ak();
-        result.a.d.f = data;
-        aw.c().b.a(result);
+        OSNotificationOpenResult result = new OSNotificationOpenResult();
+        result.notification.payload.additionalData = data;
+        OneSignal.currentBuilder().notificationOpenedHandler.notificationOpened(result);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0);
@@ -49,10 +49,10 @@ public class PushTest {
 
     @Test
     public void receivedNotificationLogsIdAndCustomKey() throws Exception {
-        ai notification = new ai();
-        notification.d.a = "n-1";
-        notification.d.f = new JSONObject().put("customkey", "value-1");
-        aw.c().c.a(notification);
+        OSNotification notification = new OSNotification();
+        notification.payload.notificationID = "n-1";
+        notification.payload.additionalData = new JSONObject().put("customkey", "value-1");
+        OneSignal.currentBuilder().notificationReceivedHandler.notificationReceived(notification);
         assertTrue(log().contains("NotificationID received: n-1"));
         assertTrue(log().contains("customkey set with value: value-1"));
     }
