@@ -19,13 +19,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.adcolony.sdk.af;
-import com.adcolony.sdk.be;
-import com.adcolony.sdk.d;
-import com.adcolony.sdk.h;
-import com.adcolony.sdk.i;
-import com.adcolony.sdk.m;
-import com.adcolony.sdk.n;
+import com.adcolony.sdk.AdColony;
+import com.adcolony.sdk.AdColonyAdOptions;
+import com.adcolony.sdk.AdColonyAppOptions;
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyInterstitialListener;
+import com.adcolony.sdk.AdColonyRewardListener;
+import com.adcolony.sdk.AdColonyUserMetadata;
+import com.adcolony.sdk.JsonHelper;
+import com.adcolony.sdk.StringHelper;
 import com.obmero.clickandearn.R;
 import com.obmero.clickandearn.helpers.BannerAdHelper;
 import com.obmero.clickandearn.helpers.PrefsStore;
@@ -36,7 +38,7 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.facebook.appevents.g;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.android.gms.ads.AdView;
 
 import java.security.MessageDigest;
@@ -143,20 +145,20 @@ public class MainActivity extends AppCompatActivity {
 
         AudienceNetworkAds.initialize(this);
 
-        final d options = new d();
+        final AdColonyAppOptions options = new AdColonyAppOptions();
 
-        if (af.d("unique_user_id")) {
-            options.a("user_id", "unique_user_id");
+        if (StringHelper.isValid("unique_user_id")) {
+            options.setOption("user_id", "unique_user_id");
         }
 
 
-        be.a(options.d, "keep_screen_on", true);
+        JsonHelper.put(options.json, "keep_screen_on", true);
 
 
-        com.adcolony.sdk.a_2.a(this, options, appId, zoneId);
+        AdColony.configure(this, options, appId, zoneId);
 
-        g logger = g.a(this);
-        logger.a.a("sentFriendRequest", null);
+        AppEventsLogger logger = AppEventsLogger.newLogger(this);
+        logger.loggerImpl.logEvent("sentFriendRequest", null);
 
         // The package name is fixed here, so a different applicationId makes getPackageInfo throw,
         // and the catch below only logs it. Each signing certificate's digest is logged in Base64.
@@ -401,23 +403,23 @@ public class MainActivity extends AppCompatActivity {
                 Toast.makeText(MainActivity.this, "Loading please wait...", Toast.LENGTH_LONG).show();
 
 
-                n s = new n();
+                AdColonyUserMetadata metadata = new AdColonyUserMetadata();
 
-                if (af.d("adc_age")) {
-                    be.a(s.b, "adc_age", 26.0);
+                if (StringHelper.isValid("adc_age")) {
+                    JsonHelper.put(metadata.json, "adc_age", 26.0);
                 }
 
-                if (af.d("bachelors_degree")) {
-                    s.a("adc_education", "bachelors_degree");
+                if (StringHelper.isValid("bachelors_degree")) {
+                    metadata.setMetadata("adc_education", "bachelors_degree");
                 }
 
-                if (af.d("male")) {
-                    s.a("adc_gender", "male");
+                if (StringHelper.isValid("male")) {
+                    metadata.setMetadata("adc_gender", "male");
                 }
 
-                com.adcolony.sdk.a_2.a(new m() {
+                AdColony.setRewardListener(new AdColonyRewardListener() {
                     @Override
-                    public void a() {
+                    public void onReward() {
                         String rewardCount = storage.getValue("reward_count");
 
                         // Counts up to "5" and stops there. The 10 points below are added whatever
@@ -465,33 +467,33 @@ public class MainActivity extends AppCompatActivity {
                 });
 
 
-                com.adcolony.sdk.b_2 v4vc = new com.adcolony.sdk.b_2();
+                AdColonyAdOptions v4vc = new AdColonyAdOptions();
 
-                v4vc.a = false;
-
-
-                be.a(v4vc.d, "confirmation_enabled", true);
+                v4vc.confirmationEnabled = false;
 
 
-                v4vc.b = false;
+                JsonHelper.put(v4vc.json, "confirmation_enabled", true);
 
 
-                be.a(v4vc.d, "results_enabled", true);
+                v4vc.resultsEnabled = false;
 
 
-                v4vc.c = s;
+                JsonHelper.put(v4vc.json, "results_enabled", true);
 
-                be.a(v4vc.d, "user_metadata", s.b);
 
-                i videoRewardListener = new i() {
+                v4vc.userMetadata = metadata;
+
+                JsonHelper.put(v4vc.json, "user_metadata", metadata.json);
+
+                AdColonyInterstitialListener videoRewardListener = new AdColonyInterstitialListener() {
 
                     @Override
-                    public void a(h rewardEvent) {
-                        rewardEvent.a();
+                    public void onRequestFilled(AdColonyInterstitial ad) {
+                        ad.show();
                     }
                 };
 
-                com.adcolony.sdk.a_2.a(zoneId, videoRewardListener, v4vc);
+                AdColony.requestInterstitial(zoneId, videoRewardListener, v4vc);
 
 
             }
@@ -503,7 +505,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
 
                 // Parsing relies on the seeding in onCreate. The counter only rises in the
-                // listener's b callback, not on the tap.
+                // listener's onClosed callback, not on the tap.
                 String count = storage.getValue("inter_count");
 
                 int countInter = Integer.parseInt(count);
@@ -511,15 +513,15 @@ public class MainActivity extends AppCompatActivity {
                 if (countInter < 10) {
 
 
-                    i listener = new i() {
+                    AdColonyInterstitialListener listener = new AdColonyInterstitialListener() {
                         @Override
-                        public void a(h x0) {
-                            x0.a();
+                        public void onRequestFilled(AdColonyInterstitial ad) {
+                            ad.show();
                         }
 
                         @Override
-                        public void b(h x0) {
-                            super.b(x0);
+                        public void onClosed(AdColonyInterstitial ad) {
+                            super.onClosed(ad);
 
                             String count = storage.getValue("inter_count");
 
@@ -587,14 +589,15 @@ public class MainActivity extends AppCompatActivity {
 
                             }
                             storage.putValue("banner_time", currentTime());
-                            // Adds 5 points for each b callback, for example "130" becomes "135".
+                            // Adds 5 points for each onClosed callback, for example "130" becomes
+                            // "135".
                             storage.putValue("points", String.valueOf((Integer.parseInt(storage.getValue("points"))) + 5));
                             Log.e("points inter", "==" + storage.getValue("points"));
 
                             pointsView.setText(storage.getValue("points"));
                         }
                     };
-                    com.adcolony.sdk.a_2.a(zoneId, listener);
+                    AdColony.requestInterstitial(zoneId, listener);
                     Log.e("inter showed", "=====yes showed" + storage.getValue("inter_count"));
 
                 } else {

@@ -4,9 +4,9 @@ package com.adcolony.sdk;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class be {
+public final class JsonHelper {
 
-    public static boolean a(JSONObject json, String key, Object value) {
+    public static boolean put(JSONObject json, String key, Object value) {
         try {
             json.put(key, value);
             return true;

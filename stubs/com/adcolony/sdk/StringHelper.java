@@ -1,10 +1,10 @@
 // Stand-in for the video ad network's string check.
 package com.adcolony.sdk;
 
-public final class af {
+public final class StringHelper {
 
     /** True for a usable, non-empty string. */
-    public static boolean d(String value) {
+    public static boolean isValid(String value) {
         return value != null && !value.isEmpty();
     }
 }

@@ -5,17 +5,17 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-public class g {
+public class AppEventsLogger {
 
-    public static class Events {
-        public void a(String eventName, Bundle parameters) {
+    public static class Impl {
+        public void logEvent(String eventName, Bundle parameters) {
             Log.i("AppEvents", "event: " + eventName + (parameters == null ? "" : " " + parameters));
         }
     }
 
-    public final Events a = new Events();
+    public final Impl loggerImpl = new Impl();
 
-    public static g a(Context context) {
-        return new g();
+    public static AppEventsLogger newLogger(Context context) {
+        return new AppEventsLogger();
     }
 }

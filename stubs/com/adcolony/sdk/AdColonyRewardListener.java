@@ -1,6 +1,6 @@
 // Stand-in for the video ad network's reward listener.
 package com.adcolony.sdk;
 
-public interface m {
-    void a();
+public interface AdColonyRewardListener {
+    void onReward();
 }
