@@ -25,9 +25,8 @@ public class Application extends MultiDexApplication {
         OneSignal.Builder builder = OneSignal.startInit(this);
         builder.notificationReceivedHandler = new NotificationReceivedHandler();
         builder.notificationOpenedHandler = new NotificationOpenedHandler();
-        OneSignal.OSInFocusDisplayOption notificationDisplayType = OneSignal.OSInFocusDisplayOption.Notification;
         OneSignal.currentBuilder().displayOptionCarryOver = false;
-        builder.displayOption = notificationDisplayType;
+        builder.displayOption = OneSignal.OSInFocusDisplayOption.Notification;
         builder.unsubscribeWhenNotificationsAreDisabled = true;
         OneSignal.init(builder);
     }

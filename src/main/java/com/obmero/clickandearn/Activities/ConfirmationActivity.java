@@ -35,9 +35,9 @@ public class ConfirmationActivity extends AppCompatActivity {
 
             String paymentAmount = intent.getStringExtra("PaymentAmount");
 
-            TextView paymentIdTextView = (TextView) findViewById(R.id.paymentId);
-            TextView paymentStatusTextView = (TextView) findViewById(R.id.paymentStatus);
-            TextView paymentAmountTextView = (TextView) findViewById(R.id.paymentAmount);
+            TextView paymentIdTextView = findViewById(R.id.paymentId);
+            TextView paymentStatusTextView = findViewById(R.id.paymentStatus);
+            TextView paymentAmountTextView = findViewById(R.id.paymentAmount);
 
             paymentIdTextView.setText(response.getString("id"));
             paymentStatusTextView.setText(response.getString("state"));

@@ -68,8 +68,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public static String currentTime() {
         SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm");
-        Date date = new Date();
-        return dateFormat.format(date);
+        return dateFormat.format(new Date());
     }
 
 
@@ -78,11 +77,9 @@ public class MainActivity extends AppCompatActivity {
      * day. The month name follows the default locale.
      */
     private static String today() {
-        Date c = Calendar.getInstance().getTime();
+        Date now = Calendar.getInstance().getTime();
         SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
-        String formattedDate = df.format(c);
-
-        return formattedDate;
+        return df.format(now);
     }
 
 
@@ -94,9 +91,7 @@ public class MainActivity extends AppCompatActivity {
     public String rewardedPoints() {
 
         int currentValue = Integer.parseInt(storage.getValue("points"));
-        int newValue = currentValue + 10;
-
-        return String.valueOf(newValue);
+        return String.valueOf(currentValue + 10);
 
     }
 
@@ -113,14 +108,14 @@ public class MainActivity extends AppCompatActivity {
         DialogInterface.OnClickListener rateListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
 
-                String uri = getPackageName();
-                Log.e("package:", uri);
+                String packageName = getPackageName();
+                Log.e("package:", packageName);
 
                 try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + uri)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
                 } catch (ActivityNotFoundException anfe) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse
-                            ("http://play.google.com/store/apps/details?id=" + uri)));
+                            ("http://play.google.com/store/apps/details?id=" + packageName)));
                 }
 
             }
@@ -169,7 +164,7 @@ public class MainActivity extends AppCompatActivity {
             for (Signature signature : info.signatures) {
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                Log.e("hash key", new String(Base64.encode(md.digest(), 0)));
+                Log.e("hash key", new String(Base64.encode(md.digest(), Base64.DEFAULT)));
             }
         } catch (Exception e) {
             Log.e("name not found", e.toString());
@@ -233,15 +228,15 @@ public class MainActivity extends AppCompatActivity {
         }
 
 
-        rewardedVideoCard = (CardView) findViewById(R.id.rewarded_video_cardview);
-        bannerCard = (CardView) findViewById(R.id.banner_cardview);
-        fbAdsCard = (CardView) findViewById(R.id.fb_ads);
-        withdrawCard = (CardView) findViewById(R.id.withdraw_cardview);
-        settingsCard = (CardView) findViewById(R.id.settings_cardview);
-        backArrow = (ImageView) findViewById(R.id.back_arrow);
-        bannerAdView = (AdView) findViewById(R.id.adViewMain);
+        rewardedVideoCard = findViewById(R.id.rewarded_video_cardview);
+        bannerCard = findViewById(R.id.banner_cardview);
+        fbAdsCard = findViewById(R.id.fb_ads);
+        withdrawCard = findViewById(R.id.withdraw_cardview);
+        settingsCard = findViewById(R.id.settings_cardview);
+        backArrow = findViewById(R.id.back_arrow);
+        bannerAdView = findViewById(R.id.adViewMain);
         // Static so ConfirmationActivity and the ad callbacks can update the shown balance.
-        pointsView = (TextView) findViewById(R.id.points_TextView);
+        pointsView = findViewById(R.id.points_TextView);
 
         pointsView.setText(storage.getValue("points"));
 
@@ -252,7 +247,7 @@ public class MainActivity extends AppCompatActivity {
         // A banner load failure is only logged.
         fbBannerAd = new com.facebook.ads.AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         fbBannerAd.loadAd();
 

@@ -28,9 +28,9 @@ public class WithdrawActivity extends AppCompatActivity {
         setContentView(R.layout.activity_withdraw);
 
         storage = new PrefsStore(WithdrawActivity.this);
-        earnedText = (TextView) findViewById(R.id.earned_text);
-        neededText = (TextView) findViewById(R.id.needed_text);
-        final EditText amountText = (EditText) findViewById(R.id.amount);
+        earnedText = findViewById(R.id.earned_text);
+        neededText = findViewById(R.id.needed_text);
+        final EditText amountText = findViewById(R.id.amount);
 
         earnedText.setText(storage.getValue("points"));
         neededText.setText("5000");
